@@ -59,8 +59,8 @@ public final class Utils {
 // Képernyő méret lekérdezése
         Dimension screen = Toolkit.getDefaultToolkit().getScreenSize();
 // Pozicionálás
-        int locationX = (int)((screen.width - width) / 2);
-        int locationY = (int)((screen.height - height) / 2);
+        int locationX = (screen.width - width) / 2;
+        int locationY = (screen.height - height) / 2;
 // Ablak poziciónálása s kezelése
         target.setLocation(locationX, locationY);
     }
